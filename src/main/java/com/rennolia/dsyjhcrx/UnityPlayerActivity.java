@@ -1,0 +1,290 @@
+package com.rennolia.dsyjhcrx;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.Vibrator;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.unity3d.player.UnityPlayer;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Hosts the Unity player and forwards lifecycle, key and touch events to it. It also turns JSON
+ * commands from Unity into ad calls.
+ */
+public class UnityPlayerActivity extends Activity {
+    public static ExActivityListener listener;
+    /**
+     * Set in onCreate; mMainHandler and the command callbacks use it, so they must not run before
+     * then.
+     */
+    public static UnityPlayerActivity mActivity;
+    protected UnityPlayer mUnityPlayer;
+    public Context mContext = null;
+    public static String TAG = "aaaaaaaaaa";
+    /**
+     * Handler() binds to the Looper of the thread that first initialises this class.
+     */
+    public static Handler mMainHandler = new Handler() {
+        @Override // android.os.Handler
+        @SuppressLint("HandlerLeak")
+        public void handleMessage(Message message) {
+            switch (message.what) {
+                case 0:
+                case 1:
+                    return;
+                case 2:
+                    System.exit(0);
+                    UnityPlayerActivity.mActivity.finish();
+                    return;
+                case 3:
+                default:
+                    return;
+                case 4:
+                    Vibrator vibrator = (Vibrator) UnityPlayerActivity.mActivity.getSystemService("vibrator");
+                    return;
+                // listener must be set through setListener before a 777 message arrives, and
+                // message.obj must be non-null.
+                case 777:
+                    Log.e(UnityPlayerActivity.TAG, "=============" + message.obj.toString());
+                    UnityPlayerActivity.listener.sendToUnity(message.obj.toString());
+                    return;
+            }
+        }
+    };
+    /**
+     * Counter for command 7, decremented before each use, with parity picking the ad. The first
+     * call gives 999999999 (odd, ShowChaping) and the second 999999998 (even, ShowNative).
+     */
+    int num = 1000000000;
+
+    @Override // android.app.Activity
+    protected void onCreate(Bundle bundle) {
+        // 1 is FEATURE_NO_TITLE, and window features must be requested before content is set.
+        requestWindowFeature(1);
+        super.onCreate(bundle);
+        // Published before any command or handler message can use mActivity.
+        mActivity = this;
+        this.mUnityPlayer = new UnityPlayer(this);
+        setContentView(this.mUnityPlayer);
+        this.mUnityPlayer.requestFocus();
+        VivoSdk.getInstance().ClickPriv(this);
+        VivoSdk.getInstance().ShiMing(this);
+        // layoutInDisplayCutoutMode exists from API 28. Mode 1 (SHORT_EDGES) lets the player draw
+        // into the cutout area.
+        if (Build.VERSION.SDK_INT >= 28) {
+            WindowManager.LayoutParams attributes = getWindow().getAttributes();
+            attributes.layoutInDisplayCutoutMode = 1;
+            getWindow().setAttributes(attributes);
+        }
+    }
+
+    public void setListener(ExActivityListener exActivityListener) {
+        Log.e("Unity", "==============setListener(1)!------------");
+        listener = exActivityListener;
+    }
+
+    /**
+     * Expects an object like {"cmd": 6}. Bad JSON or a missing cmd throws JSONException, which is
+     * swallowed, so the message is dropped. Unlisted codes do nothing.
+     */
+    public void receiveUnityMessage(String str) {
+        try {
+            Log.e(TAG, "===================sendToNative " + str);
+            JSONObject jSONObject = new JSONObject(str);
+            int i = jSONObject.getInt(Const.CMD);
+            Log.e(TAG, "======================= " + i);
+            switch (i) {
+                case 1:
+                    jSONObject.put(Const.KEY_IS_NATIVE, 1);
+                    jSONObject.put(Const.KEY_IS_NATIVE, 1);
+                    break;
+                case 2:
+                    Log.e(TAG, "=======================Constants.NATIVE_CMD_INIT_AD: ");
+                    Message message = new Message();
+                    message.what = 999;
+                    message.obj = new HashMap();
+                    mMainHandler.sendMessage(message);
+                    // Handler() needs a Looper on the calling thread. The banner is shown 3000 ms
+                    // later on the UI thread.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override // java.lang.Runnable
+                        public void run() {
+                            UnityPlayerActivity.mActivity.runOnUiThread(new Runnable() {
+                                @Override // java.lang.Runnable
+                                public void run() {
+                                    VivoSdk.getInstance().ShowBanner(UnityPlayerActivity.this);
+                                }
+                            });
+                        }
+                    }, 3000L);
+                    break;
+                case 4:
+                    mMainHandler.sendEmptyMessage(4);
+                    break;
+                case 5:
+                    mMainHandler.sendEmptyMessage(5);
+                    break;
+                case 6:
+                    Log.e(TAG, "这里是视频呀");
+                    // runOnUiThread runs at once when already on the UI thread and posts
+                    // otherwise, so ad calls always run there.
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override // java.lang.Runnable
+                        public void run() {
+                            VivoSdk.getInstance().ShowVideo(UnityPlayerActivity.mActivity);
+                        }
+                    });
+                    break;
+                case 7:
+                    Log.e(TAG, "这里是插屏呀");
+                    // Alternate between native and interstitial ads
+                    this.num--;
+                    if (this.num % 2 == 0) {
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override // java.lang.Runnable
+                            public void run() {
+                                Log.e(UnityPlayerActivity.TAG, "ShowNative");
+                                VivoSdk.getInstance().ShowNative(UnityPlayerActivity.mActivity);
+                            }
+                        });
+                        break;
+                    } else {
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override // java.lang.Runnable
+                            public void run() {
+                                Log.e(UnityPlayerActivity.TAG, "ShowChaping");
+                                VivoSdk.getInstance().ShowChaping(UnityPlayerActivity.mActivity);
+                            }
+                        });
+                        break;
+                    }
+                case 10:
+                    Log.e(TAG, "这里是banner呀");
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(mActivity, "金币不足", 0).show();
+                    break;
+            }
+        } catch (JSONException e) {
+        }
+    }
+
+    @Override // android.app.Activity
+    protected void onNewIntent(Intent intent) {
+        // Makes getIntent() return the newest intent instead of the one that created the activity.
+        setIntent(intent);
+    }
+
+    @Override // android.app.Activity
+    protected void onDestroy() {
+        // Unity is shut down before the activity's own teardown.
+        this.mUnityPlayer.quit();
+        super.onDestroy();
+    }
+
+    @Override // android.app.Activity
+    protected void onPause() {
+        super.onPause();
+        this.mUnityPlayer.pause();
+    }
+
+    @Override // android.app.Activity
+    protected void onResume() {
+        super.onResume();
+        this.mUnityPlayer.resume();
+    }
+
+    @Override // android.app.Activity
+    protected void onStart() {
+        super.onStart();
+        this.mUnityPlayer.start();
+    }
+
+    @Override // android.app.Activity
+    protected void onStop() {
+        super.onStop();
+        this.mUnityPlayer.stop();
+    }
+
+    @Override // android.app.Activity, android.content.ComponentCallbacks
+    public void onLowMemory() {
+        super.onLowMemory();
+        this.mUnityPlayer.lowMemory();
+    }
+
+    @Override // android.app.Activity, android.content.ComponentCallbacks2
+    public void onTrimMemory(int i) {
+        super.onTrimMemory(i);
+        // 15 is TRIM_MEMORY_RUNNING_CRITICAL; lower trim levels are ignored.
+        if (i == 15) {
+            this.mUnityPlayer.lowMemory();
+        }
+    }
+
+    @Override // android.app.Activity, android.content.ComponentCallbacks
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        this.mUnityPlayer.configurationChanged(configuration);
+    }
+
+    @Override // android.app.Activity, android.view.Window.Callback
+    public void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        this.mUnityPlayer.windowFocusChanged(z);
+    }
+
+    @Override // android.app.Activity
+    public boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        // Only the first press of back (keycode 4, ACTION_DOWN 0, no repeat) calls Exit. The event
+        // still goes to Unity, and Unity's result is returned.
+        if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {
+            VivoSdk.getInstance().Exit(mActivity);
+            boolean injectEvent = this.mUnityPlayer.injectEvent(keyEvent);
+            return injectEvent;
+        }
+        // All other keys, and back release or repeats, take the normal dispatch path into
+        // onKeyDown and onKeyUp.
+        boolean dispatchKeyEvent = super.dispatchKeyEvent(keyEvent);
+        return dispatchKeyEvent;
+    }
+
+    @Override // android.app.Activity, android.view.KeyEvent.Callback
+    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+        // Key and motion events go to Unity instead of the activity's default handling.
+        boolean injectEvent = this.mUnityPlayer.injectEvent(keyEvent);
+        return injectEvent;
+    }
+
+    @Override // android.app.Activity, android.view.KeyEvent.Callback
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        boolean injectEvent = this.mUnityPlayer.injectEvent(keyEvent);
+        return injectEvent;
+    }
+
+    @Override // android.app.Activity
+    public boolean onTouchEvent(MotionEvent motionEvent) {
+        boolean injectEvent = this.mUnityPlayer.injectEvent(motionEvent);
+        return injectEvent;
+    }
+
+    @Override // android.app.Activity
+    public boolean onGenericMotionEvent(MotionEvent motionEvent) {
+        boolean injectEvent = this.mUnityPlayer.injectEvent(motionEvent);
+        return injectEvent;
+    }
+}
