@@ -57,6 +57,7 @@ public class UnityPlayerActivity extends Activity {
                     return;
                 case 4:
                     Vibrator vibrator = (Vibrator) UnityPlayerActivity.mActivity.getSystemService("vibrator");
+                    vibrator.vibrate(100L);
                     return;
                 // listener must be set through setListener before a 777 message arrives, and
                 // message.obj must be non-null.
