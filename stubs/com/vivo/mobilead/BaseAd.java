@@ -68,7 +68,8 @@ public abstract class BaseAd {
 
     /** Shows the placeholder over the whole activity. */
     public void showAd() {
-        activity.addContentView(adView, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** Removes the placeholder; only an ad that is showing reports that it closed. */

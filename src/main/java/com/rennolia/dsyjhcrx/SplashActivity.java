@@ -84,7 +84,7 @@ public class SplashActivity extends Activity {
     @Override // android.app.Activity, android.view.KeyEvent.Callback
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Swallow the back and home keys while the splash is shown
-        if (i == 4 || i == 3) {
+        if (i == KeyEvent.KEYCODE_BACK || i == KeyEvent.KEYCODE_HOME) {
             return true;
         }
         boolean onKeyDown = super.onKeyDown(i, keyEvent);

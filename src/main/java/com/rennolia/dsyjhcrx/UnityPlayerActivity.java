@@ -2,6 +2,7 @@ package com.rennolia.dsyjhcrx;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -13,6 +14,7 @@ import android.os.Vibrator;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -56,7 +58,8 @@ public class UnityPlayerActivity extends Activity {
                 default:
                     return;
                 case 4:
-                    Vibrator vibrator = (Vibrator) UnityPlayerActivity.mActivity.getSystemService("vibrator");
+                    Vibrator vibrator = (Vibrator) UnityPlayerActivity.mActivity
+                            .getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(100L);
                     return;
                 // listener must be set through setListener before a 777 message arrives, and
@@ -76,8 +79,8 @@ public class UnityPlayerActivity extends Activity {
 
     @Override // android.app.Activity
     protected void onCreate(Bundle bundle) {
-        // 1 is FEATURE_NO_TITLE, and window features must be requested before content is set.
-        requestWindowFeature(1);
+        // Window features must be requested before content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         // Published before any command or handler message can use mActivity.
         mActivity = this;
@@ -88,9 +91,10 @@ public class UnityPlayerActivity extends Activity {
         VivoSdk.getInstance().ShiMing(this);
         // layoutInDisplayCutoutMode exists from API 28. Mode 1 (SHORT_EDGES) lets the player draw
         // into the cutout area.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            attributes.layoutInDisplayCutoutMode = 1;
+            attributes.layoutInDisplayCutoutMode =
+                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(attributes);
         }
     }
@@ -177,8 +181,7 @@ public class UnityPlayerActivity extends Activity {
                     }
                 case 10:
                     Log.e(TAG, "这里是banner呀");
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(mActivity, "金币不足", 0).show();
+                    Toast.makeText(mActivity, "金币不足", Toast.LENGTH_SHORT).show();
                     break;
             }
         } catch (JSONException e) {
@@ -231,8 +234,8 @@ public class UnityPlayerActivity extends Activity {
     @Override // android.app.Activity, android.content.ComponentCallbacks2
     public void onTrimMemory(int i) {
         super.onTrimMemory(i);
-        // 15 is TRIM_MEMORY_RUNNING_CRITICAL; lower trim levels are ignored.
-        if (i == 15) {
+        // Lower trim levels are ignored.
+        if (i == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             this.mUnityPlayer.lowMemory();
         }
     }
@@ -253,7 +256,8 @@ public class UnityPlayerActivity extends Activity {
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         // Only the first press of back (keycode 4, ACTION_DOWN 0, no repeat) calls Exit. The event
         // still goes to Unity, and Unity's result is returned.
-        if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 0 && keyEvent.getRepeatCount() == 0) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN
+                && keyEvent.getRepeatCount() == 0) {
             VivoSdk.getInstance().Exit(mActivity);
             boolean injectEvent = this.mUnityPlayer.injectEvent(keyEvent);
             return injectEvent;

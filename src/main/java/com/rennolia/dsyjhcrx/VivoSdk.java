@@ -63,7 +63,8 @@ public class VivoSdk {
             @Override // com.vivo.mobilead.AdListener
             public void onAdReady() {
                 activity.addContentView(VivoSdk.this.bannerAd.getAdView(),
-                        new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+                        new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                        FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             }
         }, new AdParams.Builder(Const.Banner_VivoId).build());
         this.bannerAd.loadAd();
@@ -130,7 +131,8 @@ public class VivoSdk {
             @Override // com.vivo.mobilead.AdListener
             public void onAdReady() {
                 activity.addContentView(VivoSdk.this.nativeAd.getAdView(),
-                        new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+                        new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                        FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             }
         }, new AdParams.Builder(Const.Native_VivoId).build());
         this.nativeAd.loadAd();
