@@ -52,9 +52,6 @@ public class Const {
     public static final String Native_VivoId = "aed32a6f797940dc955b9b4d1c12ffa9";
     public static final String REWARD_VIDEO_POS_ID = "731071";
     public static final String SPLASH_POS_ID = "730951";
-    /**
-     * SplashActivity passes this same id as a literal, so change both together.
-     */
     public static final String Splash_VivoId = "e08d2a4847734676a2d32692f65e1e42";
     public static final String Vedio_VivoId = "b9016359c9284bc99eef9c38233439b5";
     public static final String YuanShengBANNER_POS_ID = "";

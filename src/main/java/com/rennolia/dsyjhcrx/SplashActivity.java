@@ -31,8 +31,7 @@ public class SplashActivity extends Activity {
     }
 
     protected void fetchSplashAd(Activity activity) {
-        // Same id as Const.Splash_VivoId.
-        this.builder = new SplashAdParams.Builder("e08d2a4847734676a2d32692f65e1e42");
+        this.builder = new SplashAdParams.Builder(Const.Splash_VivoId);
         // Fetch timeout in milliseconds, so 3000 is 3 s.
         this.builder.setFetchTimeout(3000);
         this.builder.setAppTitle("");

@@ -57,7 +57,7 @@ public class UnityPlayerActivity extends Activity {
                 case 3:
                 default:
                     return;
-                case 4:
+                case Const.NATIVE_CMD_VIBRATE:
                     Vibrator vibrator = (Vibrator) UnityPlayerActivity.mActivity
                             .getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(100L);
@@ -115,11 +115,11 @@ public class UnityPlayerActivity extends Activity {
             int i = jSONObject.getInt(Const.CMD);
             Log.e(TAG, "======================= " + i);
             switch (i) {
-                case 1:
+                case Const.NATIVE_CMD_INIT:
                     jSONObject.put(Const.KEY_IS_NATIVE, 1);
                     jSONObject.put(Const.KEY_IS_NATIVE, 1);
                     break;
-                case 2:
+                case Const.NATIVE_CMD_INIT_AD:
                     Log.e(TAG, "=======================Constants.NATIVE_CMD_INIT_AD: ");
                     Message message = new Message();
                     message.what = 999;
@@ -139,13 +139,13 @@ public class UnityPlayerActivity extends Activity {
                         }
                     }, 3000L);
                     break;
-                case 4:
-                    mMainHandler.sendEmptyMessage(4);
+                case Const.NATIVE_CMD_VIBRATE:
+                    mMainHandler.sendEmptyMessage(Const.NATIVE_CMD_VIBRATE);
                     break;
-                case 5:
-                    mMainHandler.sendEmptyMessage(5);
+                case Const.NATIVE_CMD_SHOW_MORE:
+                    mMainHandler.sendEmptyMessage(Const.NATIVE_CMD_SHOW_MORE);
                     break;
-                case 6:
+                case Const.CMD_SHOW_VIEDO:
                     Log.e(TAG, "这里是视频呀");
                     // runOnUiThread runs at once when already on the UI thread and posts
                     // otherwise, so ad calls always run there.
@@ -156,7 +156,7 @@ public class UnityPlayerActivity extends Activity {
                         }
                     });
                     break;
-                case 7:
+                case Const.CMD_SHOW_INTERSTITIAL:
                     Log.e(TAG, "这里是插屏呀");
                     // Alternate between native and interstitial ads
                     this.num--;
@@ -179,7 +179,7 @@ public class UnityPlayerActivity extends Activity {
                         });
                         break;
                     }
-                case 10:
+                case Const.CMD_SHOW_BANNER:
                     Log.e(TAG, "这里是banner呀");
                     Toast.makeText(mActivity, "金币不足", Toast.LENGTH_SHORT).show();
                     break;
