@@ -86,7 +86,6 @@ public class SplashActivity extends Activity {
         if (i == KeyEvent.KEYCODE_BACK || i == KeyEvent.KEYCODE_HOME) {
             return true;
         }
-        boolean onKeyDown = super.onKeyDown(i, keyEvent);
-        return onKeyDown;
+        return super.onKeyDown(i, keyEvent);
     }
 }

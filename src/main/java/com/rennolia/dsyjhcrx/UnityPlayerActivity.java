@@ -259,37 +259,31 @@ public class UnityPlayerActivity extends Activity {
         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN
                 && keyEvent.getRepeatCount() == 0) {
             VivoSdk.getInstance().Exit(mActivity);
-            boolean injectEvent = this.mUnityPlayer.injectEvent(keyEvent);
-            return injectEvent;
+            return this.mUnityPlayer.injectEvent(keyEvent);
         }
         // All other keys, and back release or repeats, take the normal dispatch path into
         // onKeyDown and onKeyUp.
-        boolean dispatchKeyEvent = super.dispatchKeyEvent(keyEvent);
-        return dispatchKeyEvent;
+        return super.dispatchKeyEvent(keyEvent);
     }
 
     @Override // android.app.Activity, android.view.KeyEvent.Callback
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
         // Key and motion events go to Unity instead of the activity's default handling.
-        boolean injectEvent = this.mUnityPlayer.injectEvent(keyEvent);
-        return injectEvent;
+        return this.mUnityPlayer.injectEvent(keyEvent);
     }
 
     @Override // android.app.Activity, android.view.KeyEvent.Callback
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        boolean injectEvent = this.mUnityPlayer.injectEvent(keyEvent);
-        return injectEvent;
+        return this.mUnityPlayer.injectEvent(keyEvent);
     }
 
     @Override // android.app.Activity
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        boolean injectEvent = this.mUnityPlayer.injectEvent(motionEvent);
-        return injectEvent;
+        return this.mUnityPlayer.injectEvent(motionEvent);
     }
 
     @Override // android.app.Activity
     public boolean onGenericMotionEvent(MotionEvent motionEvent) {
-        boolean injectEvent = this.mUnityPlayer.injectEvent(motionEvent);
-        return injectEvent;
+        return this.mUnityPlayer.injectEvent(motionEvent);
     }
 }
