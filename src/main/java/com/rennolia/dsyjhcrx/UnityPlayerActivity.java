@@ -232,10 +232,10 @@ public class UnityPlayerActivity extends Activity {
     }
 
     @Override // android.app.Activity, android.content.ComponentCallbacks2
-    public void onTrimMemory(int i) {
-        super.onTrimMemory(i);
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
         // Lower trim levels are ignored.
-        if (i == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             this.mUnityPlayer.lowMemory();
         }
     }
@@ -247,9 +247,9 @@ public class UnityPlayerActivity extends Activity {
     }
 
     @Override // android.app.Activity, android.view.Window.Callback
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        this.mUnityPlayer.windowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        this.mUnityPlayer.windowFocusChanged(hasFocus);
     }
 
     @Override // android.app.Activity
@@ -267,13 +267,13 @@ public class UnityPlayerActivity extends Activity {
     }
 
     @Override // android.app.Activity, android.view.KeyEvent.Callback
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+    public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
         // Key and motion events go to Unity instead of the activity's default handling.
         return this.mUnityPlayer.injectEvent(keyEvent);
     }
 
     @Override // android.app.Activity, android.view.KeyEvent.Callback
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         return this.mUnityPlayer.injectEvent(keyEvent);
     }
 
